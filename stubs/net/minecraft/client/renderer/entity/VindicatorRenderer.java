@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.entity.state.IllagerRenderState;
+import net.minecraft.resources.Identifier;
+
+public class VindicatorRenderer {
+	public VindicatorRenderer(EntityRendererProvider.Context context) {}
+	public Identifier getTextureLocation(IllagerRenderState state) { return new Identifier("minecraft", "textures/entity/illager/vindicator.png"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.monster.illager.Vindicator;
+
+public record FloatGoal(Vindicator mob) {}
