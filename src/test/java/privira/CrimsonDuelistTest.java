@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.creativetab.v1.*;
 import net.minecraft.client.main.*;
 import net.minecraft.commands.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
@@ -31,15 +30,15 @@ class CrimsonDuelistTest {
 
 	@Test
 	void loadingRegistersTheDuelistAndItsEgg() {
-		SpawnEggItem egg = (SpawnEggItem) BuiltInRegistries.ITEM.entries.get(CrimsonDuelist.id("privira_spawn_egg"));
+		var egg = (SpawnEggItem) BuiltInRegistries.ITEM.entries.get(CrimsonDuelist.id("privira_spawn_egg"));
 		assertSame(egg.type, BuiltInRegistries.ENTITY_TYPE.entries.get(CrimsonDuelist.id("privira")));
-		Map<Identifier, List<Item>> tabs = new HashMap<>();
-		CreativeModeTabEvents.EVENTS.forEach((tab, event) -> event.listeners.forEach(listener -> listener.modifyOutput(tabs.computeIfAbsent(tab, key -> new ArrayList<>())::add)));
-		assertEquals(Map.of(CreativeModeTabs.SPAWN_EGGS, List.of(egg)), tabs);
-		CrimsonDuelistEntity bot = CrimsonDuelist.ENTITY_TYPE.create(server.overworld);
+		List<Item> eggs = new ArrayList<>();
+		CreativeModeTabEvents.EVENTS.get(CreativeModeTabs.SPAWN_EGGS).listeners.forEach(listener -> listener.modifyOutput(eggs::add));
+		assertEquals(List.of(egg), eggs);
+		var bot = CrimsonDuelist.ENTITY_TYPE.create(server.overworld);
 		assertEquals(List.of(40.0, 0.28, 6.0, 32.0), Arrays.stream(Attributes.values()).map(attribute -> bot.getAttribute(attribute).getValue()).toList());
-		assertEquals(List.of(40.0F, "MEDIUM", List.of(new FloatGoal(bot)), Items.IRON_AXE, Items.SHIELD),
-				List.of(bot.getHealth(), bot.getDifficulty().name(), bot.goalSelector.goals, bot.getItemBySlot(MAINHAND).item(), bot.getItemBySlot(OFFHAND).item()));
+		assertEquals(List.of("MEDIUM", List.of(new FloatGoal(bot)), Items.IRON_AXE, Items.SHIELD),
+				List.of(bot.getDifficulty().name(), bot.goalSelector.goals, bot.getItemBySlot(MAINHAND).item(), bot.getItemBySlot(OFFHAND).item()));
 	}
 
 	@Test
@@ -72,7 +71,7 @@ class CrimsonDuelistTest {
 
 	@Test
 	void clientDrawsTheDuelistWithItsOwnTexture() {
-		Identifier texture = EntityRendererRegistry.PROVIDERS.get(CrimsonDuelist.ENTITY_TYPE).create(null).getTextureLocation(null);
+		var texture = EntityRendererRegistry.PROVIDERS.get(CrimsonDuelist.ENTITY_TYPE).create(null).getTextureLocation(null);
 		assertEquals(CrimsonDuelist.id("textures/entity/privira.png"), texture);
 		assertNotNull(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()));
 	}

@@ -2,9 +2,9 @@
 package net.minecraft.commands;
 
 import java.util.function.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public record CommandSourceStack(MinecraftServer getServer, ServerPlayer player) {
 	public ServerPlayer getPlayerOrException() { if (player == null) throw new IllegalStateException("A player is required to run this command here"); return player; }

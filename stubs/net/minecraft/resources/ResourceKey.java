@@ -2,5 +2,5 @@
 package net.minecraft.resources;
 
 public record ResourceKey<T>(Identifier location) {
-	public static <T> ResourceKey<T> create(ResourceKey<?> registry, Identifier location) { return new ResourceKey<>(location); }
+	public static <T> ResourceKey<T> create(Object registry, Identifier location) { return new ResourceKey<>(location); }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.server;
 
-import com.mojang.brigadier.CommandDispatcher;
-import java.util.List;
+import com.mojang.brigadier.*;
+import java.util.*;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.commands.*;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
 	public final ServerLevel overworld = new ServerLevel(), nether = new ServerLevel();

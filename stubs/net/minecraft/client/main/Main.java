@@ -3,9 +3,9 @@ package net.minecraft.client.main;
 
 import java.io.*;
 import net.fabricmc.api.*;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.commands.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
 
 public class Main {
 	public static void loadMods() throws Exception {
@@ -19,8 +19,8 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		loadMods();
-		MinecraftServer server = new MinecraftServer();
-		ServerPlayer player = new ServerPlayer(server.overworld);
+		var server = new MinecraftServer();
+		var player = new ServerPlayer(server.overworld);
 		server.overworld.addFreshEntity(player);
 		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(line -> {
 			try { server.dispatcher.execute(line, new CommandSourceStack(server, player)); } catch (RuntimeException exception) { System.out.println(exception.getMessage()); }

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public interface BuiltInRegistries {
 	Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();

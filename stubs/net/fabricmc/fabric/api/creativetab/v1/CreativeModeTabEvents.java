@@ -3,9 +3,9 @@ package net.fabricmc.fabric.api.creativetab.v1;
 
 import java.util.*;
 import java.util.function.*;
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.item.Item;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public interface CreativeModeTabEvents {
 	Map<Identifier, Event<ModifyOutput>> EVENTS = new HashMap<>();

@@ -2,12 +2,11 @@
 package net.minecraft.world.entity.monster.illager;
 
 import java.util.*;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.ai.control.MoveControl;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.ai.control.*;
+import net.minecraft.world.level.*;
 
 public class Vindicator extends Entity {
 	public final GoalSelector goalSelector = new GoalSelector();
@@ -36,11 +35,9 @@ public class Vindicator extends Entity {
 	}
 
 	public static class PathNavigation {
-		public Object destination;
-
-		public void moveTo(Entity entity, double speed) { destination = entity; }
-		public void moveTo(double x, double y, double z, double speed) { destination = new Vec3(x, y, z); }
-		public void stop() { destination = null; }
+		public void moveTo(Entity entity, double speed) {}
+		public void moveTo(double x, double y, double z, double speed) {}
+		public void stop() {}
 	}
 
 	public static class LookControl {

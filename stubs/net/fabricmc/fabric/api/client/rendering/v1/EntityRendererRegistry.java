@@ -2,8 +2,8 @@
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.*;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.world.entity.*;
 
 public interface EntityRendererRegistry {
 	Map<EntityType<?>, EntityRendererProvider> PROVIDERS = new HashMap<>();

@@ -2,7 +2,7 @@
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import java.util.*;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public interface FabricDefaultAttributeRegistry {
