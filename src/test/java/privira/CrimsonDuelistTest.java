@@ -45,10 +45,13 @@ class CrimsonDuelistTest {
 	void commandsSpawnAndDespawnDuelists() {
 		player.snapTo(1, 64, 1, 90, 0);
 		assertEquals(List.of(1, 0), List.of(run("pvpbot spawn HARD"), run("pvpbot spawn bogus")));
-		CrimsonDuelistEntity bot = (CrimsonDuelistEntity) overworld.get(0);
-		assertEquals(List.of(3.0, 64.0, 3.0, 90.0F, 0.32, true), List.of(bot.getX(), bot.getY(), bot.getZ(), bot.getYRot(), bot.getAttribute(Attributes.MOVEMENT_SPEED).getValue(), bot.persistenceRequired));
+		CrimsonDuelistEntity bot = (CrimsonDuelistEntity) overworld.get(0), reloaded = CrimsonDuelist.ENTITY_TYPE.create(server.nether);
+		Map<String, String> saved = new HashMap<>();
+		bot.saveWithoutId(saved::put);
+		reloaded.load(saved::getOrDefault);
+		assertEquals(List.of(3.0, 64.0, 3.0, 90.0F, 0.32, true, "HARD"), List.of(bot.getX(), bot.getY(), bot.getZ(), bot.getYRot(), bot.getAttribute(Attributes.MOVEMENT_SPEED).getValue(), bot.persistenceRequired, reloaded.getDifficulty().name()));
 		overworld.add(player);
-		server.nether.addFreshEntity(CrimsonDuelist.ENTITY_TYPE.create(server.nether));
+		server.nether.addFreshEntity(reloaded);
 		assertEquals(2, run("pvpbot despawn"));
 		server.tick();
 		assertEquals(List.of(List.of(player), List.of()), List.of(overworld, server.nether.getAllEntities()));

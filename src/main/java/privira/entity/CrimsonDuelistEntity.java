@@ -21,6 +21,8 @@ import net.minecraft.world.entity.projectile.arrow.Arrow;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
 
 public class CrimsonDuelistEntity extends Vindicator {
@@ -61,6 +63,18 @@ public class CrimsonDuelistEntity extends Vindicator {
 
 	public Difficulty getDifficulty() {
 		return this.difficulty;
+	}
+
+	@Override
+	protected void addAdditionalSaveData(ValueOutput output) {
+		super.addAdditionalSaveData(output);
+		output.putString("Difficulty", this.difficulty.name());
+	}
+
+	@Override
+	protected void readAdditionalSaveData(ValueInput input) {
+		super.readAdditionalSaveData(input);
+		this.setDifficulty(Difficulty.parse(input.getStringOr("Difficulty", this.difficulty.name())));
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
 public class Entity {
@@ -58,6 +59,10 @@ public class Entity {
 	public boolean isBlocking() { return useItem.is(Items.SHIELD); }
 	public void swing(InteractionHand hand) {}
 	public float getAttackAnim(float partialTick) { return 0; }
+	public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
+	public void load(ValueInput input) { readAdditionalSaveData(input); }
+	protected void addAdditionalSaveData(ValueOutput output) {}
+	protected void readAdditionalSaveData(ValueInput input) {}
 	public boolean doHurtTarget(ServerLevel level, Entity target) { target.health = Math.max(0, target.health - (float) getAttribute(Attributes.ATTACK_DAMAGE).getValue()); return true; }
 
 	public record AABB(Vec3 min, Vec3 max) {
