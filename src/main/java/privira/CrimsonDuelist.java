@@ -1,7 +1,6 @@
 package privira;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import privira.entity.CrimsonDuelistEntity;
 
@@ -13,7 +12,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.SharedSuggestionProvider;
 import net.minecraft.core.Registry;
@@ -60,8 +58,7 @@ public class CrimsonDuelist implements ModInitializer {
 				.modifyOutputEvent(CreativeModeTabs.SPAWN_EGGS)
 				.register((CreativeModeTabEvents.ModifyOutput) output -> output.accept(SPAWN_EGG));
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
-				dispatcher.register((LiteralArgumentBuilder<CommandSourceStack>) (Object)
-						Commands.literal("pvpbot")
+				dispatcher.register(Commands.literal("pvpbot")
 						.then(Commands.literal("spawn")
 								.then(Commands.argument("difficulty", StringArgumentType.word())
 										.suggests((context, builder) -> SharedSuggestionProvider.suggest(List.of("easy", "medium", "hard", "insane"), builder))

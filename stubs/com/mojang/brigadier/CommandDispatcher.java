@@ -7,7 +7,7 @@ import java.util.*;
 public class CommandDispatcher<S> {
 	public final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
 
-	public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
+	public void register(ArgumentBuilder<S> command) { root.then(command); }
 
 	public int execute(String input, S source) {
 		ArgumentBuilder<S> node = root;
