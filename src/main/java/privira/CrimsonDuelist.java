@@ -56,7 +56,7 @@ public class CrimsonDuelist implements ModInitializer {
 		FabricDefaultAttributeRegistry.register(ENTITY_TYPE, CrimsonDuelistEntity.createCrimsonDuelistAttributes());
 		CreativeModeTabEvents
 				.modifyOutputEvent(CreativeModeTabs.SPAWN_EGGS)
-				.register((CreativeModeTabEvents.ModifyOutput) output -> output.accept(SPAWN_EGG));
+				.register(output -> output.accept(SPAWN_EGG));
 		CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
 				dispatcher.register(Commands.literal("pvpbot")
 						.then(Commands.literal("spawn")
