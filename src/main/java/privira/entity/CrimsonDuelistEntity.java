@@ -13,7 +13,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.monster.illager.Vindicator;
 import net.minecraft.world.entity.player.Player;
@@ -177,8 +176,7 @@ public class CrimsonDuelistEntity extends Vindicator {
 				this.strafeRight = this.random.nextBoolean();
 				this.strafeTicks = 36 + this.random.nextInt(45);
 			}
-			MoveControl control = this.getMoveControl();
-			control.strafe(distance < 2.75 ? -0.35F : 0.1F, this.strafeRight ? 0.72F : -0.72F);
+			this.getMoveControl().strafe(distance < 2.75 ? -0.35F : 0.1F, this.strafeRight ? 0.72F : -0.72F);
 		}
 
 		if (drawingBow) {
